@@ -1,0 +1,28 @@
+// Stand-in for the game's projectile raycast over the world's entities.
+package net.minecraft;
+
+import java.util.function.Predicate;
+
+public final class class_1675 {
+    /**
+     * Of the world's entities other than the shooter that lie in the box and pass the predicate,
+     * the nearest whose body the segment start-end crosses within the squared distance, or null.
+     */
+    public static class_3966 method_18075(class_1297 shooter, class_243 start, class_243 end, class_238 box,
+            Predicate<class_1297> predicate, double maxSquaredDistance) {
+        double[] s = start.xyz(), e = end.xyz();
+        double length2 = 0;
+        for (int i = 0; i < 3; i++) length2 += (e[i] - s[i]) * (e[i] - s[i]);
+        class_3966 hit = null;
+        double best = maxSquaredDistance;
+        for (class_1297 entity : class_310.method_1551().world) {
+            if (entity == shooter || !entity.method_5829().intersects(box) || !predicate.test(entity)) continue;
+            double t = entity.method_5829().enter(start, end);
+            if (t >= 0 && t * t * length2 <= best) {
+                best = t * t * length2;
+                hit = new class_3966(entity);
+            }
+        }
+        return hit;
+    }
+}
