@@ -8,8 +8,7 @@ public class class_1297 {
 
     public class_1297(class_243 pos, class_243 look) {
         this.pos = pos;
-        this.look = look.method_1021(1 / Math.sqrt(look.field_1352 * look.field_1352
-                + look.field_1351 * look.field_1351 + look.field_1350 * look.field_1350));
+        this.look = look.method_1021(1 / Math.sqrt(look.lengthSquared()));
     }
 
     public class_243 method_5836(float tickDelta) {

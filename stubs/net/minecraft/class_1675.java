@@ -10,9 +10,7 @@ public final class class_1675 {
      */
     public static class_3966 method_18075(class_1297 shooter, class_243 start, class_243 end, class_238 box,
             Predicate<class_1297> predicate, double maxSquaredDistance) {
-        double[] s = start.xyz(), e = end.xyz();
-        double length2 = 0;
-        for (int i = 0; i < 3; i++) length2 += (e[i] - s[i]) * (e[i] - s[i]);
+        double length2 = end.method_1031(-start.field_1352, -start.field_1351, -start.field_1350).lengthSquared();
         class_3966 hit = null;
         double best = maxSquaredDistance;
         for (class_1297 entity : class_310.method_1551().world) {

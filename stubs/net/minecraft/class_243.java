@@ -18,6 +18,10 @@ public class class_243 {
         return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
     }
 
+    double lengthSquared() {
+        return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
+    }
+
     double[] xyz() {
         return new double[] {field_1352, field_1351, field_1350};
     }
