@@ -14,10 +14,11 @@ public final class class_1675 {
         class_3966 hit = null;
         double best = maxSquaredDistance;
         for (class_1297 entity : class_310.method_1551().world) {
-            if (entity == shooter || !entity.method_5829().intersects(box) || !predicate.test(entity)) continue;
-            double t = entity.method_5829().enter(start, end);
-            if (t >= 0 && t * t * length2 <= best) {
-                best = t * t * length2;
+            class_238 body = entity.method_5829();
+            if (entity == shooter || !body.intersects(box) || !predicate.test(entity)) continue;
+            double t = body.enter(start, end), distance2 = t * t * length2;
+            if (t >= 0 && distance2 <= best) {
+                best = distance2;
                 hit = new class_3966(entity);
             }
         }
