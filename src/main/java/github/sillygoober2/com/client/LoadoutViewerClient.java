@@ -21,7 +21,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3966;
 import net.minecraft.class_6880;
@@ -52,7 +51,7 @@ public class LoadoutViewerClient implements ClientModInitializer {
         ));
 
         // Tick Listener
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every queued press this tick. Each press toggles, so two presses in one tick
             // open and then close the menu.
             while (checkLoadoutKey.method_1436()) {
@@ -71,7 +70,7 @@ public class LoadoutViewerClient implements ClientModInitializer {
 
                     // Play sound
                     if (client.field_1724 != null) {
-                        client.field_1724.method_5783((class_3414) class_3417.field_15015.comp_349(), 0.4f, 1.0f);
+                        client.field_1724.method_5783(class_3417.field_15015.comp_349(), 0.4f, 1.0f);
                     }
                 } else {
                     // Toggle off the menu
@@ -83,8 +82,7 @@ public class LoadoutViewerClient implements ClientModInitializer {
             }
         });
 
-        LoadoutHudOverlay myOverlay = new LoadoutHudOverlay();
-        HudRenderCallback.EVENT.register((HudRenderCallback) myOverlay::renderLegacy);
+        HudRenderCallback.EVENT.register(new LoadoutHudOverlay()::renderLegacy);
     }
 
     private static class_1657 getTargetPlayer() {
