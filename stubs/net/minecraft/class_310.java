@@ -12,7 +12,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 public class class_310 {
     public static final List<class_304> KEYS = new ArrayList<>();
     private static final class_310 RUNNING = new class_310();
-    private final class_1041 window = new class_1041(320, 240);
+    private final class_1041 window = new class_1041(240);
     public final class_327 field_1772 = new class_327();
     public class_1657 field_1724;
     public final List<class_1297> world = new ArrayList<>();
@@ -47,8 +47,8 @@ public class class_310 {
         return context.drawn;
     }
 
-    /** The window: scaled width and height. */
-    public record class_1041(int method_4486, int method_4502) {
+    /** The window: its scaled height. */
+    public record class_1041(int method_4502) {
     }
 
     /** The text renderer: every character is 6 px wide. */

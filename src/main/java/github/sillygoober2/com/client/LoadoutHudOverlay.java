@@ -28,7 +28,6 @@ public class LoadoutHudOverlay{
 
         class_310 client = class_310.method_1551();
 
-        client.method_22683().method_4486();
         int screenHeight = client.method_22683().method_4502();
 
         // 1. Define Geometry
