@@ -30,7 +30,7 @@ public class LoadoutHudOverlay{
 
         int screenHeight = client.method_22683().method_4502();
 
-        // 1. Define Geometry
+        // Define Geometry
         int computedHeight = getComputedHeight();
         int boxWidth = 150;
 
@@ -43,7 +43,7 @@ public class LoadoutHudOverlay{
         int outlineColor = 0xFFFFFFFF;      // White (Fully opaque)
         int backgroundColor = 0x99000000;   // Dark (~60% opaque)
 
-        // 3. Draw the Border Rectangle (Manual Strokes)
+        // Draw the Border Rectangle (Manual Strokes)
         // (Draws 4 thin white strips around the box)
         graphics.method_25294(LEFT - 1, TOP - 1, RIGHT + 1, TOP, outlineColor);          // Top border
         graphics.method_25294(LEFT - 1, BOTTOM, RIGHT + 1, BOTTOM + 1, outlineColor);    // Bottom border
@@ -52,7 +52,7 @@ public class LoadoutHudOverlay{
 
         graphics.method_25294(LEFT, TOP, RIGHT, BOTTOM, backgroundColor);
 
-        // 5. Render Your Content
+        // Render Your Content
         graphics.method_51448().pushMatrix();
         // From here on, coordinates are relative to the box's top-left corner until the matching
         // popMatrix.
@@ -78,11 +78,11 @@ public class LoadoutHudOverlay{
             // Skip missing or empty slots
             if (cachedItem != null && !cachedItem.method_7960()) {
 
-                // --- 1. Draw the Item Icon ---
+                // --- Draw the Item Icon ---
                 // Note: The item icon is always 16x16.
                 graphics.method_51445(cachedItem, 3, textY);
 
-                // --- 2. Draw the Enchantments ---
+                // --- Draw the Enchantments ---
                 List<class_2561> enchantments = LoadoutViewerClient.cachedEnchants[i];
 
                 if (enchantments != null && !enchantments.isEmpty()) {
@@ -169,7 +169,7 @@ public class LoadoutHudOverlay{
             }
         }
 
-        // 5. Final Adjustment
+        // Final Adjustment
         if (activeSlotsCount == 0) {
             // When no slot is filled, the box still shows the header: the title and name lines
             // take 31 px from the top.
