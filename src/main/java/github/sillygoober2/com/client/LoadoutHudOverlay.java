@@ -60,9 +60,9 @@ public class LoadoutHudOverlay{
 
         int textY = 5; // Start drawing at the top of the box (with a 5px padding)
 
-        String loadoutViewer = ">> Loadout Viewer <<";
-        int loadoutWidth = client.field_1772.method_1727(loadoutViewer);
-        graphics.method_51433(client.field_1772, loadoutViewer, (boxWidth / 2) - (loadoutWidth / 2), textY, 0xFFF4C740, true);
+        String title = ">> Loadout Viewer <<";
+        int titleWidth = client.field_1772.method_1727(title);
+        graphics.method_51433(client.field_1772, title, (boxWidth / 2) - (titleWidth / 2), textY, 0xFFF4C740, true);
         textY += 14;
 
         // targetPlayer is non-null here: the menu timer is only started after a non-null target
